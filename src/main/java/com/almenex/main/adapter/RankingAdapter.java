@@ -43,7 +43,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Stored by setOnItemClick. No code in this class reads it, so setting it does not change
      * click handling here.
      */
-    private LiveListAdapter.onItemClickLisitenter onItemClick;
+    private onItemClickLisitenter onItemClick;
 
     /**
      * The list is kept by reference, not copied. Changes made to it elsewhere show up on the next
@@ -464,14 +464,14 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * The three header entries share one row, so the count is size − 2. For example, 5 entries
-     * give 3 rows: the header plus positions 1 and 2. A single entry gives 1 row, the header
-     * alone. 2 entries give 0 rows, so the header is not displayed. An empty list gives −2.
+     * give 3 rows: the header plus positions 1 and 2. 1 to 3 entries give 1 row, the header
+     * alone. An empty list gives no row.
      */
     @Override
     public int getItemCount() {
-        // One entry is the only size that returns the list size directly.
-        if (arrayList.size() == 1) {
-            return arrayList.size();
+        // Below 3 entries the header alone is shown, or nothing for an empty list.
+        if (arrayList.size() < 3) {
+            return Math.min(arrayList.size(), 1);
         } else {
             return (arrayList.size() - 2);
         }
@@ -514,16 +514,14 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The parameter type is the listener interface declared in LiveListAdapter, not the one
-     * declared below in this class.
+     * Sets the listener that a click on a plain row reaches, with the row's adapter position.
      */
-    public void setOnItemClick(LiveListAdapter.onItemClickLisitenter onItemClick) {
+    public void setOnItemClick(onItemClickLisitenter onItemClick) {
         this.onItemClick = onItemClick;
     }
 
     /**
-     * Click callback type declared here. The setter above takes LiveListAdapter's interface
-     * instead.
+     * Click callback type, taken by the setter above.
      */
     public interface onItemClickLisitenter {
         void onItemClick(View view, int position);
