@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.almenex.main.activity.RankingActivity;
 import com.almenex.main.activity.UserHomeActivity;
+import com.almenex.main.adapter.RankingAdapter;
 import com.almenex.main.bean.RankingListBean;
 
 import org.junit.Test;
@@ -184,5 +185,14 @@ public class RankingActivityTest {
         waitFor(() -> !ShadowLog.getLogsForTag("CommonHttpUtil").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("关注", text(row, R.id.text_attention));
+    }
+
+    @Test
+    public void rowClickReachesTheItemClickListener() {
+        RecyclerView list = start(6);
+        int[] clicked = {-1};
+        ((RankingAdapter) list.getAdapter()).setOnItemClick((view, position) -> clicked[0] = position);
+        item(list, 2).performClick();
+        assertEquals(2, clicked[0]);
     }
 }

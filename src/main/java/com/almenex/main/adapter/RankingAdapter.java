@@ -40,8 +40,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private ArrayList<RankingListBean.InfoBean> arrayList;
     /**
-     * Stored by setOnItemClick. No code in this class reads it, so setting it does not change
-     * click handling here.
+     * Stored by setOnItemClick and called when a plain row's root is clicked.
      */
     private onItemClickLisitenter onItemClick;
 
@@ -508,6 +507,14 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mAttentionText = (TextView) itemView.findViewById(R.id.text_attention);
             mOneRe = (RelativeLayout) itemView.findViewById(R.id.re_one);
             talk_gender_text = (TextView) itemView.findViewById(R.id.talk_gender_text);
+            mOneRe.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (onItemClick != null) {
+                        onItemClick.onItemClick(view, getAdapterPosition());
+                    }
+                }
+            });
 
 
         }
