@@ -170,21 +170,29 @@ public class RankingActivityTest {
             row.findViewById(R.id.text_attention).performClick();
             waitFor(() -> text(row, R.id.text_attention).equals("已关注"));
             assertEquals(R.drawable.bt_shape_attention_tow_no, background(row, R.id.text_attention));
-            row.findViewById(R.id.text_attention).performClick();
-            waitFor(() -> text(row, R.id.text_attention).equals("关注"));
-            assertEquals(R.drawable.bt_shape_attention_tow, background(row, R.id.text_attention));
-
             header.findViewById(R.id.left_attention).performClick();
             waitFor(() -> text(header, R.id.left_attention).equals("已关注"));
             assertEquals(R.drawable.bt_shape_attention_tow_no, background(header, R.id.left_attention));
+
+            // A rebind, as after scrolling away and back, keeps the replies' follow state.
+            list.getAdapter().notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("已关注", text(item(list, 0), R.id.left_attention));
+            assertEquals("已关注", text(item(list, 1), R.id.text_attention));
+
+            View again = item(list, 1);
+            again.findViewById(R.id.text_attention).performClick();
+            waitFor(() -> text(again, R.id.text_attention).equals("关注"));
+            assertEquals(R.drawable.bt_shape_attention_tow, background(again, R.id.text_attention));
         } finally {
             server.stop();
         }
 
-        row.findViewById(R.id.text_attention).performClick();
+        View row3 = item(list, 1);
+        row3.findViewById(R.id.text_attention).performClick();
         waitFor(() -> !ShadowLog.getLogsForTag("CommonHttpUtil").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("关注", text(row, R.id.text_attention));
+        assertEquals("关注", text(row3, R.id.text_attention));
     }
 
     @Test

@@ -136,13 +136,15 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void onClick(View view) {
 
-                        // The server reply decides the button state: 1 means followed, any other
-                        // value means not followed. The update goes to the holder captured at bind
-                        // time. If the holder is recycled before the reply arrives, the reply
-                        // lands on whatever entry it shows then.
+                        // The server reply decides the entry's like flag, which a later bind shows,
+                        // and the button state: 1 means followed, any other value means not
+                        // followed. The button update goes to the holder captured at bind time. If
+                        // the holder is recycled before the reply arrives, that update lands on
+                        // whatever entry it shows then, until its next bind.
                         CommonHttpUtil.setAttention(String.valueOf(arrayList.get(position+2).getUid()), new CommonCallback<Integer>() {
                             @Override
                             public void callback(Integer result) {
+                                arrayList.get(position+2).setLike(result == 1);
                                 if (result == 1) {
                                     ((MyViewHolder) holder).mAttentionText.setText("已关注");
                                     ((MyViewHolder) holder).mAttentionText.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
@@ -184,6 +186,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         CommonHttpUtil.setAttention(String.valueOf(arrayList.get(position).getUid()), new CommonCallback<Integer>() {
                             @Override
                             public void callback(Integer result) {
+                                arrayList.get(position).setLike(result == 1);
                                 if (result == 1) {
                                     ((VhClass) holder).mAttentionCenter.setText("已关注");
                                     ((VhClass) holder).mAttentionCenter.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
@@ -276,6 +279,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         CommonHttpUtil.setAttention(String.valueOf(arrayList.get(position).getUid()), new CommonCallback<Integer>() {
                             @Override
                             public void callback(Integer result) {
+                                arrayList.get(position).setLike(result == 1);
                                 if (result == 1) {
                                     ((VhClass) holder).mAttentionCenter.setText("已关注");
                                     ((VhClass) holder).mAttentionCenter.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
@@ -295,6 +299,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         CommonHttpUtil.setAttention(String.valueOf(arrayList.get(position + 1).getUid()), new CommonCallback<Integer>() {
                             @Override
                             public void callback(Integer result) {
+                                arrayList.get(position + 1).setLike(result == 1);
                                 if (result == 1) {
                                     ((VhClass) holder).mAttentionRight.setText("已关注");
                                     ((VhClass) holder).mAttentionRight.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
@@ -390,6 +395,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         CommonHttpUtil.setAttention(String.valueOf(arrayList.get(position).getUid()), new CommonCallback<Integer>() {
                             @Override
                             public void callback(Integer result) {
+                                arrayList.get(position).setLike(result == 1);
                                 if (result == 1) {
                                     ((VhClass) holder).mAttentionCenter.setText("已关注");
                                     ((VhClass) holder).mAttentionCenter.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
@@ -409,6 +415,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         CommonHttpUtil.setAttention(String.valueOf(arrayList.get(position + 1).getUid()), new CommonCallback<Integer>() {
                             @Override
                             public void callback(Integer result) {
+                                arrayList.get(position + 1).setLike(result == 1);
                                 if (result == 1) {
                                     ((VhClass) holder).mAttentionRight.setText("已关注");
                                     ((VhClass) holder).mAttentionRight.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
@@ -434,6 +441,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         CommonHttpUtil.setAttention(String.valueOf(arrayList.get(position + 2).getUid()), new CommonCallback<Integer>() {
                             @Override
                             public void callback(Integer result) {
+                                arrayList.get(position + 2).setLike(result == 1);
                                 if (result == 1) {
                                     ((VhClass) holder).mAttentionLeft.setText("已关注");
                                     ((VhClass) holder).mAttentionLeft.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
