@@ -36,7 +36,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * View type for every position other than 0.
      */
-    private int TYPE_HEADERS = 1;  //定义item类型
+    private int TYPE_ITEM = 1;  //定义item类型
     private Context context;
     private ArrayList<RankingListBean.InfoBean> arrayList;
     /**
@@ -466,7 +466,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position == 0) {
             return TYPE_HEADER;
         }
-        return TYPE_HEADERS;
+        return TYPE_ITEM;
     }
 
     /**
