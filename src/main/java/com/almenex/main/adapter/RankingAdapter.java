@@ -146,11 +146,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             public void callback(Integer result) {
                                 arrayList.get(position+2).setLike(result == 1);
                                 if (result == 1) {
-                                    ((MyViewHolder) holder).mAttentionText.setText("已关注");
-                                    ((MyViewHolder) holder).mAttentionText.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
+                                    vh.mAttentionText.setText("已关注");
+                                    vh.mAttentionText.setBackgroundResource(R.drawable.bt_shape_attention_tow_no);
                                 } else {
-                                    ((MyViewHolder) holder).mAttentionText.setText("关注");
-                                    ((MyViewHolder) holder).mAttentionText.setBackgroundResource(R.drawable.bt_shape_attention_tow);
+                                    vh.mAttentionText.setText("关注");
+                                    vh.mAttentionText.setBackgroundResource(R.drawable.bt_shape_attention_tow);
                                 }
                             }
                         });
